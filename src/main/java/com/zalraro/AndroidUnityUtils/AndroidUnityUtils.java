@@ -91,16 +91,14 @@ public class AndroidUnityUtils {
     }
 
 	public static String getFilePath(Activity unity, String filename) {
-        File file = new File(unity.getExternalFilesDir(null), filename);
-        return file.getAbsolutePath();
+        return new File(unity.getExternalFilesDir(null), filename).getAbsolutePath();
     }
 
     public static int makeFilePath(String path)
     {
-    	File file = new File(path);
 		// The path must have a parent part; only directories are made, and 0 is returned whatever
 		// mkdirs reports.
-		file.getParentFile().mkdirs();
+		new File(path).getParentFile().mkdirs();
 		return 0;
     }
 }
